@@ -55,7 +55,7 @@ public class Book04 extends BookFragment
 		listView.setOnItemClickListener(new Book04ClickListener(this));		
 		// Falls back to the current lastChap when "LASTC" is unset; a non-numeric value makes
 		// parseInt throw.
-		lastChap = Main.prefs.getString("LASTC",lastChap);
+		lastChap = Main.preferences.getString("LASTC",lastChap);
 		// One-based position to zero-based row: "3" selects k4b119, not a chapter numbered from
 		// the id.
 		Integer pos = Integer.parseInt(lastChap) - 1;

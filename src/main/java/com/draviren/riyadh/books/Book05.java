@@ -39,7 +39,7 @@ public class Book05 extends BookFragment
 		listView.setTextFilterEnabled(true);
    			
 		listView.setOnItemClickListener(new Book05ClickListener(this));		
-		lastChap = Main.prefs.getString("LASTC",lastChap);
+		lastChap = Main.preferences.getString("LASTC",lastChap);
 		// The stored value is a one-based position in this list: "1" selects k5b127, and only 1 to
 		// 4 map to one of its rows.
 		Integer pos = Integer.parseInt(lastChap) - 1;

@@ -63,7 +63,7 @@ public class Book06 extends BookFragment {
 		listView.setOnItemClickListener(new Book06ClickListener(this));
 		// Book04 and Book05 also read "LASTC", so the value may have been saved while another book
 		// was shown; a non-numeric value makes parseInt throw.
-		lastChap = Main.prefs.getString("LASTC", lastChap);
+		lastChap = Main.preferences.getString("LASTC", lastChap);
 		// "13" selects k6b143, the last of the 13 rows.
 		Integer pos = Integer.parseInt(lastChap) - 1;
 		listView.setSelection(pos);

@@ -76,7 +76,7 @@ public class Book07 extends BookFragment {
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 
-		listView.setOnItemClickListener(new Book07ClickListener(this));
+		listView.setOnItemClickListener(new ChapterClickListener(this));
 
 		// LASTC holds a 1-based chapter number as text. Every book fragment reads this same key,
 		// and the current lastChap is the fallback when nothing is stored.

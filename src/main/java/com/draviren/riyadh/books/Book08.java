@@ -57,7 +57,7 @@ public class Book08 extends BookFragment {
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 
-		listView.setOnItemClickListener(new Book08ClickListener(this));
+		listView.setOnItemClickListener(new ChapterClickListener(this));
 
 		// LASTC is shared by all book fragments; without a stored value the current lastChap is
 		// kept.

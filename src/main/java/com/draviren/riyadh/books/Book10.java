@@ -30,7 +30,7 @@ public class Book10 extends BookFragment {
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 
-		listView.setOnItemClickListener(new Book10ClickListener(this));
+		listView.setOnItemClickListener(new ChapterClickListener(this));
 
 		lastChap = Main.preferences.getString("LASTC", lastChap);
 		// Converts the shared 1-based LASTC value to a list index; non-numeric text throws

@@ -30,7 +30,7 @@ public class Book11 extends BookFragment {
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 
-		listView.setOnItemClickListener(new Book11ClickListener(this));
+		listView.setOnItemClickListener(new ChapterClickListener(this));
 
 		lastChap = Main.preferences.getString("LASTC", lastChap);
 		// LASTC text is parsed and shifted down by one; text that is not an integer throws

@@ -35,7 +35,7 @@ public class Book12 extends BookFragment {
 		dataAdapter = new ChapterAdapter(getActivity(), chaptersList);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
-		listView.setOnItemClickListener(new Book12ClickListener(this));
+		listView.setOnItemClickListener(new ChapterClickListener(this));
 
 		// Every book screen reads this one shared "LASTC" key. The field's current value is used
 		// only when the key is absent.

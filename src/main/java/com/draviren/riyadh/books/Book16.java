@@ -34,7 +34,7 @@ public class Book16 extends BookFragment {
 		dataAdapter = new ChapterAdapter(getActivity(), chaptersList);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
-		listView.setOnItemClickListener(new Book16ClickListener(this));
+		listView.setOnItemClickListener(new ChapterClickListener(this));
 
 		// Every book screen reads this one shared "LASTC" key. The field's value is used only when
 		// the key is absent.

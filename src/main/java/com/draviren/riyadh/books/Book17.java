@@ -32,7 +32,7 @@ public class Book17 extends BookFragment {
 		dataAdapter = new ChapterAdapter(getActivity(), chaptersList);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
-		listView.setOnItemClickListener(new Book17ClickListener(this));
+		listView.setOnItemClickListener(new ChapterClickListener(this));
 
 		// Every book screen reads this one shared "LASTC" key. The field's value is used only when
 		// it is absent.

@@ -168,11 +168,11 @@ public class Book18 extends BookFragment {
 		listView.setTextFilterEnabled(true);
 		// The listener is given this fragment so that it can act on the fragment when a row is
 		// tapped.
-		listView.setOnItemClickListener(new ChapterClickListener2(this));
+		listView.setOnItemClickListener(new ChapterClickListener(this));
 		
 		// The current lastChap is passed as the default, so it is kept when no LASTC entry exists.
 		// If both are absent, getString returns null.
-		lastChap = Main.prefs.getString("LASTC", lastChap);
+		lastChap = Main.preferences.getString("LASTC", lastChap);
 		// The saved value counts from 1, while ListView positions count from 0. For example, a
 		// stored "3" gives position 2, the third row. Integer.parseInt throws
 		// NumberFormatException for null or for any text that is not a plain integer, so whatever

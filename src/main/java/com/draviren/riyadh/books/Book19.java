@@ -28,7 +28,7 @@ public class Book19 extends BookFragment {
 		dataAdapter = new ChapterAdapter(getActivity(), chaptersList);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
-		listView.setOnItemClickListener(new Book19ClickListener(this));
+		listView.setOnItemClickListener(new ChapterClickListener(this));
 
 		// Every book screen reads this one shared "LASTC" key. The field's value is used only when
 		// the key is absent.

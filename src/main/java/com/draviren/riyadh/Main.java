@@ -41,26 +41,26 @@ import c.e.c.w.h;
 import c.e.c.w.i;
 
 import app.reader.core.ToolbarTitleAnimationListener;
-import app.reader.core.books.Book1Fragment;
-import app.reader.core.books.Book2Fragment;
-import app.reader.core.books.Book3Fragment;
-import app.reader.core.books.Book4Fragment;
-import app.reader.core.books.Book5Fragment;
-import app.reader.core.books.Book6Fragment;
-import app.reader.core.books.Book7Fragment;
-import app.reader.core.books.Book8Fragment;
-import app.reader.core.books.Book9Fragment;
-import app.reader.core.books.Book10Fragment;
-import app.reader.core.books.Book11Fragment;
-import app.reader.core.books.Book12Fragment;
-import app.reader.core.books.Book13Fragment;
-import app.reader.core.books.Book14Fragment;
-import app.reader.core.books.Book15Fragment;
-import app.reader.core.books.Book16Fragment;
-import app.reader.core.books.Book17Fragment;
-import app.reader.core.books.Book18Fragment;
-import app.reader.core.books.Book19Fragment;
-import app.reader.core.books.Book20Fragment;
+import com.draviren.riyadh.books.Book01;
+import com.draviren.riyadh.books.Book02;
+import com.draviren.riyadh.books.Book03;
+import com.draviren.riyadh.books.Book04;
+import com.draviren.riyadh.books.Book05;
+import com.draviren.riyadh.books.Book06;
+import com.draviren.riyadh.books.Book07;
+import com.draviren.riyadh.books.Book08;
+import com.draviren.riyadh.books.Book09;
+import com.draviren.riyadh.books.Book10;
+import com.draviren.riyadh.books.Book11;
+import com.draviren.riyadh.books.Book12;
+import com.draviren.riyadh.books.Book13;
+import com.draviren.riyadh.books.Book14;
+import com.draviren.riyadh.books.Book15;
+import com.draviren.riyadh.books.Book16;
+import com.draviren.riyadh.books.Book17;
+import com.draviren.riyadh.books.Book18;
+import com.draviren.riyadh.books.Book19;
+import com.draviren.riyadh.books.Book20;
 import app.reader.core.rating.RateLaterClickListener;
 import app.reader.core.rating.RateNeverClickListener;
 import app.reader.core.rating.RateNowClickListener;
@@ -73,7 +73,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-public class MainActivity extends m implements SheetLayout.a_2 {
+public class Main extends m implements SheetLayout.a_2 {
     public c.e.c.a_2 drawerController = null;
     public static SharedPreferences preferences;
     public static Typeface arabicTypeface;
@@ -108,7 +108,7 @@ public class MainActivity extends m implements SheetLayout.a_2 {
      * that view to ToolbarTitleAnimationListener. If the toolbar has no TextView child, nothing
      * happens.
      */
-    public static void fadeOutToolbarTitle(MainActivity act, final String title) {
+    public static void fadeOutToolbarTitle(Main act, final String title) {
         // Placeholder so the instanceof test below has a non-null view when the toolbar has no
         // children.
         View toolBarTextView = new View(act);
@@ -131,7 +131,7 @@ public class MainActivity extends m implements SheetLayout.a_2 {
         // drawerController is only assigned near the end of onCreate, so it can still be null
         // here.
         if (drawerController == null || drawerController.b()) {
-            g.a();
+            super.onBackPressed();
         } else {
             // open the drawer
             j drawer = drawerController.a;
@@ -510,36 +510,36 @@ public class MainActivity extends m implements SheetLayout.a_2 {
                     // Every id used here fits in an int, so the narrowing cast loses nothing.
                     int id = (int) primaryItem.a;
                     switch (id) {
-                        case 1: i().a().a(R.id.fragment_container, new Book1Fragment()).a(); break;
-                        case 2: i().a().a(R.id.fragment_container, new Book2Fragment()).a(); break;
-                        case 3: i().a().a(R.id.fragment_container, new Book3Fragment()).a(); break;
-                        case 4: i().a().a(R.id.fragment_container, new Book4Fragment()).a(); break;
-                        case 5: i().a().a(R.id.fragment_container, new Book5Fragment()).a(); break;
-                        case 6: i().a().a(R.id.fragment_container, new Book6Fragment()).a(); break;
-                        case 7: i().a().a(R.id.fragment_container, new Book7Fragment()).a(); break;
-                        case 8: i().a().a(R.id.fragment_container, new Book8Fragment()).a(); break;
-                        case 9: i().a().a(R.id.fragment_container, new Book9Fragment()).a(); break;
-                        case 10: i().a().a(R.id.fragment_container, new Book10Fragment()).a(); break;
-                        case 11: i().a().a(R.id.fragment_container, new Book11Fragment()).a(); break;
-                        case 12: i().a().a(R.id.fragment_container, new Book12Fragment()).a(); break;
-                        case 13: i().a().a(R.id.fragment_container, new Book13Fragment()).a(); break;
-                        case 14: i().a().a(R.id.fragment_container, new Book14Fragment()).a(); break;
-                        case 15: i().a().a(R.id.fragment_container, new Book15Fragment()).a(); break;
-                        case 16: i().a().a(R.id.fragment_container, new Book16Fragment()).a(); break;
-                        case 17: i().a().a(R.id.fragment_container, new Book17Fragment()).a(); break;
-                        case 18: i().a().a(R.id.fragment_container, new Book18Fragment()).a(); break;
-                        case 19: i().a().a(R.id.fragment_container, new Book19Fragment()).a(); break;
-                        case 20: i().a().a(R.id.fragment_container, new Book20Fragment()).a(); break;
+                        case 1: i().a().a(R.id.fragment_container, new Book01()).a(); break;
+                        case 2: i().a().a(R.id.fragment_container, new Book02()).a(); break;
+                        case 3: i().a().a(R.id.fragment_container, new Book03()).a(); break;
+                        case 4: i().a().a(R.id.fragment_container, new Book04()).a(); break;
+                        case 5: i().a().a(R.id.fragment_container, new Book05()).a(); break;
+                        case 6: i().a().a(R.id.fragment_container, new Book06()).a(); break;
+                        case 7: i().a().a(R.id.fragment_container, new Book07()).a(); break;
+                        case 8: i().a().a(R.id.fragment_container, new Book08()).a(); break;
+                        case 9: i().a().a(R.id.fragment_container, new Book09()).a(); break;
+                        case 10: i().a().a(R.id.fragment_container, new Book10()).a(); break;
+                        case 11: i().a().a(R.id.fragment_container, new Book11()).a(); break;
+                        case 12: i().a().a(R.id.fragment_container, new Book12()).a(); break;
+                        case 13: i().a().a(R.id.fragment_container, new Book13()).a(); break;
+                        case 14: i().a().a(R.id.fragment_container, new Book14()).a(); break;
+                        case 15: i().a().a(R.id.fragment_container, new Book15()).a(); break;
+                        case 16: i().a().a(R.id.fragment_container, new Book16()).a(); break;
+                        case 17: i().a().a(R.id.fragment_container, new Book17()).a(); break;
+                        case 18: i().a().a(R.id.fragment_container, new Book18()).a(); break;
+                        case 19: i().a().a(R.id.fragment_container, new Book19()).a(); break;
+                        case 20: i().a().a(R.id.fragment_container, new Book20()).a(); break;
                         case 3001: i = new Intent(this, Search.class); break;
                         case 3002: i= new Intent(this, Bookmarks.class);break;
                         case 3003: i= new Intent(this, SettingsActivity.class);break;
                         case 3004: i= new Intent(this, About.class);break;
                         case 3005: i= new Intent(this, NotesActivity.class);break;
-                        case 2001: showSpannedDialog(MainActivity.this, Html.fromHtml(getString(R.string.ns_intro1)));
+                        case 2001: showSpannedDialog(Main.this, Html.fromHtml(getString(R.string.ns_intro1)));
                             break;
-                        case 2002: showSpannedDialog(MainActivity.this, Html.fromHtml(getString(R.string.ns_intro2)));
+                        case 2002: showSpannedDialog(Main.this, Html.fromHtml(getString(R.string.ns_intro2)));
                             break;
-                        case 2003: showSpannedDialog(MainActivity.this, Html.fromHtml(getString(R.string.ns_intro3)));
+                        case 2003: showSpannedDialog(Main.this, Html.fromHtml(getString(R.string.ns_intro3)));
                             break;
                         // Uses ns_intro4 while TASHKEL is true (default true), and ns_intro4_wot
                         // otherwise.
@@ -547,7 +547,7 @@ public class MainActivity extends m implements SheetLayout.a_2 {
                             if (preferences.getBoolean("TASHKEL", true)){
                                 SpannedString4 = Html.fromHtml(getString(R.string.ns_intro4));}
                             else { SpannedString4 = Html.fromHtml(getString(R.string.ns_intro4_wot));
-                            }  showSpannedDialog(MainActivity.this, SpannedString4);
+                            }  showSpannedDialog(Main.this, SpannedString4);
                             break;
                     }
                     if (i!= null){ startActivity(i);}
@@ -561,7 +561,7 @@ public class MainActivity extends m implements SheetLayout.a_2 {
                         // The resource name is built from the number, e.g. 7 gives "book_7". A
                         // name with no string resource makes getIdentifier return 0, and getString
                         // then throws Resources.NotFoundException.
-                        fadeOutToolbarTitle(MainActivity.this,
+                        fadeOutToolbarTitle(Main.this,
                                 getString(getResources().getIdentifier("book_" + drawerController.a(), "string", getPackageName())));
 
                         // Stops the listener's a() from fading the title a second time after this
@@ -582,7 +582,7 @@ public class MainActivity extends m implements SheetLayout.a_2 {
                         // resource-name rule as above.
                         if (drawerController.a() < 25){
                             if (showBookHint){
-                                    fadeOutToolbarTitle(MainActivity.this, getString(getResources().
+                                    fadeOutToolbarTitle(Main.this, getString(getResources().
                                             getIdentifier("book_" + drawerController.a(), "string", getPackageName())));
                             }
                         }
@@ -602,7 +602,7 @@ public class MainActivity extends m implements SheetLayout.a_2 {
                             // drawerOpened starts false, so the first call here skips the fade to
                             // the app name. It is true from then on.
                             if (drawerOpened){
-                                fadeOutToolbarTitle(MainActivity.this, getString(R.string.app_name));
+                                fadeOutToolbarTitle(Main.this, getString(R.string.app_name));
                             }
                         }
                         try {
@@ -630,7 +630,7 @@ public class MainActivity extends m implements SheetLayout.a_2 {
         } else {
             // A launch without UP always opens on book 1. Only these launches count toward the
             // rating prompt and open the drawer.
-            i().a().a( R.id.fragment_container, new Book1Fragment()).a();
+            i().a().a( R.id.fragment_container, new Book01()).a();
             drawerController.a(1, false);
             // reminder
             final SharedPreferences appRP = this.getSharedPreferences("apprater", 0);
@@ -783,7 +783,7 @@ public class MainActivity extends m implements SheetLayout.a_2 {
         dialog.show();
     }
 
-    public static void showSpannedDialog(MainActivity aThis, Spanned fromHtml) {
+    public static void showSpannedDialog(Main aThis, Spanned fromHtml) {
         aThis.showTextDialog(fromHtml);
     }
 
