@@ -1,5 +1,6 @@
 package com.draviren.riyadh;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -45,13 +46,18 @@ public class Chapters extends m {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            Intent intent = new Intent(this, Main.class);
-            intent.putExtra("UP", true);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent);
-            finish();
+            upToMain(this);
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Starts Main with UP (it opens book LASTB), clearing the activities above it. */
+    static void upToMain(Activity activity) {
+        Intent intent = new Intent(activity, Main.class);
+        intent.putExtra("UP", true);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

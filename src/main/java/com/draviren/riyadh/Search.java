@@ -1,6 +1,5 @@
 package com.draviren.riyadh;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.Editable;
@@ -31,11 +30,7 @@ public class Search extends m {
         listView.setOnItemClickListener((parent, view, position, id) -> {
             PreferenceManager.getDefaultSharedPreferences(this).edit()
                     .putString("LASTB", String.valueOf(found.get(position))).apply();
-            Intent intent = new Intent(this, Main.class);
-            intent.putExtra("UP", true);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent);
-            finish();
+            Chapters.upToMain(this);
         });
         EditText field = findViewById(R.id.search_field);
         field.addTextChangedListener(new TextWatcher() {
