@@ -123,6 +123,14 @@ public class MainTest {
     }
 
     @Test
+    public void aBookShownBeforeAnyChapterIsStoredListsItsChapters() {
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        main.i().a().a(R.id.fragment_container, new com.draviren.riyadh.books.Book19()).a();
+        idle(100);
+        assertEquals(1, chapters(main).getAdapter().getCount());
+    }
+
+    @Test
     public void tappingAChapterOpensChaptersWithItsKeyAndName() {
         Main main = start(null);
         ListView list = chapters(main);

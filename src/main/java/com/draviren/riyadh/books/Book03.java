@@ -70,7 +70,7 @@ public class Book03 extends BookFragment {
 
 		listView.setOnItemClickListener(new Book03ClickListener(this));
 
-		// If no "LASTC" entry exists, the lastChap field is the default. A null or non-numeric
+		// If no "LASTC" entry exists, the lastChap field is the default. A non-numeric
 		// result makes parseInt throw NumberFormatException, which escapes onCreateView.
 		lastChap = Main.preferences.getString("LASTC", lastChap);
 		// The saved number counts from one. For example, "1" scrolls to position 0, the first row.

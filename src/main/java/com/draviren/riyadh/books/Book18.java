@@ -171,11 +171,10 @@ public class Book18 extends BookFragment {
 		listView.setOnItemClickListener(new ChapterClickListener(this));
 		
 		// The current lastChap is passed as the default, so it is kept when no LASTC entry exists.
-		// If both are absent, getString returns null.
 		lastChap = Main.preferences.getString("LASTC", lastChap);
 		// The saved value counts from 1, while ListView positions count from 0. For example, a
 		// stored "3" gives position 2, the third row. Integer.parseInt throws
-		// NumberFormatException for null or for any text that is not a plain integer, so whatever
+		// NumberFormatException for any text that is not a plain integer, so whatever
 		// writes LASTC has to store digits only.
 		Integer position = Integer.parseInt(lastChap) - 1; 
 		// setSelection runs after setAdapter because the position refers to rows that the adapter

@@ -19,8 +19,9 @@ public class BookFragment extends Fragment {
 	ChapterAdapter dataAdapter = null;
 	EditText inputSearch;
 
-	/** Last chapter number, used to restore the list position */
-	String lastChap;
+	/** Last chapter number, used to restore the list position; "0" (no chapter, as a book pick
+	 * stores) until LASTC is saved */
+	String lastChap = "0";
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
