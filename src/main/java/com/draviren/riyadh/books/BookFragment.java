@@ -18,6 +18,7 @@ public class BookFragment extends Fragment {
 
 	ChapterAdapter dataAdapter = null;
 	EditText inputSearch;
+	final BookSearchTextWatcher searchWatcher = new BookSearchTextWatcher(this);
 
 	/** Last chapter number, used to restore the list position; "0" (no chapter, as a book pick
 	 * stores) until LASTC is saved */
@@ -56,7 +57,8 @@ public class BookFragment extends Fragment {
 		View actionView = MenuItemCompat.getActionView(searchItem);
 		// The menu_filter item must carry an action view that contains collapsed_et.
 		inputSearch = (EditText) actionView.findViewById(R.id.collapsed_et);
-		inputSearch.addTextChangedListener(new BookSearchTextWatcher(this));
+		inputSearch.removeTextChangedListener(searchWatcher);
+		inputSearch.addTextChangedListener(searchWatcher);
 
 		super.onPrepareOptionsMenu(menu);
 	}
