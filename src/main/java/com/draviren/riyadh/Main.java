@@ -651,7 +651,7 @@ public class Main extends m implements SheetLayout.a_2 {
                 }
                 //dialog on condition
                 if (launch_count >= launch_threshold) {
-                    if (System.currentTimeMillis() >= date_firstLaunch + -1698647296) {
+                    if (System.currentTimeMillis() >= date_firstLaunch + 2596320000L) {
                         final v dialog = new v(this, R.style.DialogTheme);
                         dialog.a(1);
                         dialog.setContentView(R.layout.dialog_text_3btns);

@@ -193,12 +193,18 @@ public class MainTest {
         }
     }
 
+    static void firstLaunchAMonthAgo() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0).edit()
+                .putLong("date_firstlaunch", System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000).commit();
+    }
+
     static int dialogs() {
         return ShadowDialog.getShownDialogs().size();
     }
 
     @Test
     public void theRatingPromptShowsAtLaunchThreeThenTenAfterLaterAndNeverAgain() {
+        firstLaunchAMonthAgo();
         launches(2, null);
         prefs().edit().putString("LASTB", "3").commit();
         launches(2, upIntent());
@@ -218,6 +224,7 @@ public class MainTest {
 
     @Test
     public void rateNowOpensTheStorePageAndStopsAsking() {
+        firstLaunchAMonthAgo();
         launches(2, null);
         Main main = start(null);
         latestDialog().findViewById(R.id.buttonYes).performClick();
