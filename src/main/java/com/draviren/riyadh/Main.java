@@ -1,7 +1,6 @@
 package com.draviren.riyadh;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -22,7 +21,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.Button;
@@ -83,7 +82,7 @@ public class Main extends m implements SheetLayout.a_2 {
     public FloatingActionButton searchFab;
     public Locale locale;
     public Menu optionsMenu;
-    public boolean showBookHint = true;
+    public boolean showBookTitleOnClose = true;
     public boolean drawerOpened = false;
 
     /**
@@ -264,7 +263,7 @@ public class Main extends m implements SheetLayout.a_2 {
         if (builderActivity == null) {
             throw new RuntimeException("please pass an activity first to use this call");
         }
-        drawerBuilder.f_3 = (ViewGroup) builderActivity.findViewById(R.id.drawer_container);
+        drawerBuilder.f_3 = builderActivity.findViewById(R.id.drawer_container);
         drawerBuilder.h = false;
         drawerBuilder.k = toolbar;
         drawerBuilder.i = false;
@@ -273,7 +272,7 @@ public class Main extends m implements SheetLayout.a_2 {
         if (widthActivity == null) {
             throw new RuntimeException("please pass an activity first to use this call");
         }
-        drawerBuilder.w_2 = b.t.w.a((Context) widthActivity, (float) 260);
+        drawerBuilder.w_2 = b.t.w.a(widthActivity, 260);
         // Slot 0 holds the extras group and slots 1–20 hold the books. Book N therefore sits at
         // adapter position N, which the LASTB scroll below relies on.
         c.e.c.w.j.b_2[] drawerItems = new c.e.c.w.j.b_2[21];
@@ -505,10 +504,10 @@ public class Main extends m implements SheetLayout.a_2 {
         }
         Collections.addAll(drawerBuilder.c0, footerItems);
         drawerBuilder.h0 = (view, position, drawerItem) -> {
-                    Intent i= null;
-                    c.e.c.w.b_2 primaryItem = (c.e.c.w.b_2) drawerItem;
+                    Intent intent = null;
+                    c.e.c.w.b_2 clickedItem = (c.e.c.w.b_2) drawerItem;
                     // Every id used here fits in an int, so the narrowing cast loses nothing.
-                    int id = (int) primaryItem.a;
+                    int id = (int) clickedItem.a;
                     switch (id) {
                         case 1: i().a().a(R.id.fragment_container, new Book01()).a(); break;
                         case 2: i().a().a(R.id.fragment_container, new Book02()).a(); break;
@@ -530,11 +529,11 @@ public class Main extends m implements SheetLayout.a_2 {
                         case 18: i().a().a(R.id.fragment_container, new Book18()).a(); break;
                         case 19: i().a().a(R.id.fragment_container, new Book19()).a(); break;
                         case 20: i().a().a(R.id.fragment_container, new Book20()).a(); break;
-                        case 3001: i = new Intent(this, Search.class); break;
-                        case 3002: i= new Intent(this, Bookmarks.class);break;
-                        case 3003: i= new Intent(this, SettingsActivity.class);break;
-                        case 3004: i= new Intent(this, About.class);break;
-                        case 3005: i= new Intent(this, NotesActivity.class);break;
+                        case 3001: intent = new Intent(this, Search.class); break;
+                        case 3002: intent = new Intent(this, Bookmarks.class);break;
+                        case 3003: intent = new Intent(this, SettingsActivity.class);break;
+                        case 3004: intent = new Intent(this, About.class);break;
+                        case 3005: intent = new Intent(this, NotesActivity.class);break;
                         case 2001: showSpannedDialog(Main.this, Html.fromHtml(getString(R.string.ns_intro1)));
                             break;
                         case 2002: showSpannedDialog(Main.this, Html.fromHtml(getString(R.string.ns_intro2)));
@@ -543,14 +542,14 @@ public class Main extends m implements SheetLayout.a_2 {
                             break;
                         // Uses ns_intro4 while TASHKEL is true (default true), and ns_intro4_wot
                         // otherwise.
-                        case 2004: Spanned SpannedString4;
+                        case 2004: Spanned intro4Text;
                             if (preferences.getBoolean("TASHKEL", true)){
-                                SpannedString4 = Html.fromHtml(getString(R.string.ns_intro4));}
-                            else { SpannedString4 = Html.fromHtml(getString(R.string.ns_intro4_wot));
-                            }  showSpannedDialog(Main.this, SpannedString4);
+                                intro4Text = Html.fromHtml(getString(R.string.ns_intro4));}
+                            else { intro4Text = Html.fromHtml(getString(R.string.ns_intro4_wot));
+                            }  showSpannedDialog(Main.this, intro4Text);
                             break;
                     }
-                    if (i!= null){ startActivity(i);}
+                    if (intent != null){ startActivity(intent);}
                     // Only books (ids 1–20) retitle the toolbar, reset LASTC and close the drawer.
                     // Dialog and screen items leave the drawer as it is.
                     if (id < 2000) {
@@ -566,7 +565,7 @@ public class Main extends m implements SheetLayout.a_2 {
 
                         // Stops the listener's a() from fading the title a second time after this
                         // selection. a() sets it back to true.
-                        showBookHint = false;
+                        showBookTitleOnClose = false;
                         // close the drawer
                         j drawer = drawerController.a;
                         DrawerLayout drawerLayout = drawer.q_2;
@@ -581,7 +580,7 @@ public class Main extends m implements SheetLayout.a_2 {
                         // Below 25 the value maps to a "book_N" title, subject to the same
                         // resource-name rule as above.
                         if (drawerController.a() < 25){
-                            if (showBookHint){
+                            if (showBookTitleOnClose){
                                     fadeOutToolbarTitle(Main.this, getString(getResources().
                                             getIdentifier("book_" + drawerController.a(), "string", getPackageName())));
                             }
@@ -594,7 +593,7 @@ public class Main extends m implements SheetLayout.a_2 {
                         } catch (NullPointerException e) {
                             Log.e("Main.DrawerListner", e.toString());
                         }
-                        showBookHint = true;
+                        showBookTitleOnClose = true;
                     }
 
                     public void b(View drawerView) {
@@ -607,8 +606,6 @@ public class Main extends m implements SheetLayout.a_2 {
                         }
                         try {
                             searchFab.f();
-                            AlphaAnimation out = new AlphaAnimation(1.0f, 0.0f);
-                            out.setDuration(150);
                             optionsMenu.findItem(R.id.menu_filter).setVisible(!drawerController.b());
                         } catch (NullPointerException e) {
                             Log.e("Main.DrawerListner", e.toString());
@@ -633,16 +630,16 @@ public class Main extends m implements SheetLayout.a_2 {
             i().a().a( R.id.fragment_container, new Book01()).a();
             drawerController.a(1, false);
             // reminder
-            final SharedPreferences appRP = this.getSharedPreferences("apprater", 0);
-            final SharedPreferences.Editor editor = appRP.edit();
+            final SharedPreferences raterPrefs = getSharedPreferences("apprater", MODE_PRIVATE);
+            final SharedPreferences.Editor editor = raterPrefs.edit();
             //Check whether or not the user would like to get asked to rate the app again
-            if (!appRP.getBoolean("dontshowagain", false)) {
+            if (!raterPrefs.getBoolean("dontshowagain", false)) {
                 int launch_threshold = 3;
-                    if (appRP.getBoolean("remindmelater", false)) {
+                    if (raterPrefs.getBoolean("remindmelater", false)) {
                         launch_threshold = 10;
                     }
-                long date_firstLaunch = appRP.getLong("date_firstlaunch", 0);
-                long launch_count = appRP.getLong("launch_count", 0) + 1;
+                long date_firstLaunch = raterPrefs.getLong("date_firstlaunch", 0);
+                long launch_count = raterPrefs.getLong("launch_count", 0) + 1;
                 editor.putLong("launch_count", launch_count);
                 // A stored 0 means no first-launch time yet, so the current time is recorded once.
                 if (date_firstLaunch == 0) {
@@ -653,7 +650,7 @@ public class Main extends m implements SheetLayout.a_2 {
                 if (launch_count >= launch_threshold) {
                     if (System.currentTimeMillis() >= date_firstLaunch + 2596320000L) {
                         final v dialog = new v(this, R.style.DialogTheme);
-                        dialog.a(1);
+                        dialog.a(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_text_3btns);
                         dialog.setCancelable(true);
                         TextView ttl = dialog.findViewById(R.id.textView);
@@ -783,8 +780,8 @@ public class Main extends m implements SheetLayout.a_2 {
         dialog.show();
     }
 
-    public static void showSpannedDialog(Main aThis, Spanned fromHtml) {
-        aThis.showTextDialog(fromHtml);
+    public static void showSpannedDialog(Main activity, Spanned text) {
+        activity.showTextDialog(text);
     }
 
     // fab animation finished: open search
