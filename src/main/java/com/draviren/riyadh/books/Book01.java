@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.R;
 import com.draviren.riyadh.adapters.ChapterAdapter;
@@ -122,7 +121,7 @@ public class Book01 extends BookFragment {
 		// getActivity() is non-null here because onCreateView only runs while the fragment is
 		// attached.
 		dataAdapter = new ChapterAdapter(getActivity(), list);
-		listView = (ListView) rootView.findViewById(R.id.listView1);
+		listView = rootView.findViewById(R.id.listView1);
 		listView.setAdapter(dataAdapter);
 		// Typing only filters the rows if the adapter implements Filterable. While a filter is
 		// active, the visible positions no longer match the positions in the full list built

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -58,7 +57,7 @@ public class Book02 extends BookFragment {
 				"باب استحباب الذهاب إلى العيد وعيادة المريض والحج والغزو والجنازة ونحوها من طريق، والرجوع من طريق آخر لتكثير مواضع العبادة"));
 		chapList.add(new ChapterItem("k2b99", "باب استحباب تقديم اليمين في كل ما هو من باب التكريم"));
 
-		listView = (ListView) rootView.findViewById(R.id.listView1);
+		listView = rootView.findViewById(R.id.listView1);
 		dataAdapter = new ChapterAdapter(getActivity(), chapList);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);

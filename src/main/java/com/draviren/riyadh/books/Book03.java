@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -63,7 +62,7 @@ public class Book03 extends BookFragment {
 				"k3b116",
 				"باب جواز الشرب من جميع الأواني الطاهرة غير الذهب والفضة وجواز الكرع، وهو الشرب بالفم من النهر وغيره بغير إناء ولا يد، وتحريم استعمال إناء الذهب والفضة في الشرب والأكل والطهارة وسائر وجوه الاستعمال"));
 
-		listView = (ListView) rootView.findViewById(R.id.listView1);
+		listView = rootView.findViewById(R.id.listView1);
 		dataAdapter = new ChapterAdapter(getActivity(), chapList);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);

@@ -18,7 +18,7 @@ final class Book03ClickListener implements OnItemClickListener {
 	}
 	@Override
 	public final void onItemClick (AdapterView <?> parent, View view,
-				int position, long arg3) {
+				int position, long id) {
 
 		// The cast holds only while the list's adapter serves ChapterItem objects.
 		ChapterItem option = (ChapterItem) parent.getItemAtPosition(position);

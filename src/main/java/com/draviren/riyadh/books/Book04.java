@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -46,7 +45,7 @@ public class Book04 extends BookFragment
 		chapsList.add( new ChapterItem("k4b125","باب ما يقول إذا لبس ثوبا جديدا أو نعلا أو نحوه"));
 		
 		chapsList.add( new ChapterItem("k4b126","باب استحباب الابتداء باليمين في اللباس"));
-		listView = (ListView)rootView.findViewById(R.id.listView1);
+		listView = rootView.findViewById(R.id.listView1);
    			
 		dataAdapter = new ChapterAdapter(getActivity(), chapsList);
 		listView.setAdapter(dataAdapter);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -32,7 +31,7 @@ public class Book05 extends BookFragment
 		
 		chapsList.add( new ChapterItem("k5b130","باب الرؤيا وما يتعلق بها"));
 		
-		listView = (ListView)rootView.findViewById(R.id.listView1);
+		listView = rootView.findViewById(R.id.listView1);
    			
 		dataAdapter = new ChapterAdapter(getActivity(), chapsList);
 		listView.setAdapter(dataAdapter);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -53,7 +52,7 @@ public class Book06 extends BookFragment {
 
 		chapsList.add(new ChapterItem("k6b143","باب استحباب المصافحة عند اللقاء وبشاشة الوجه، وتقبيل يد الرجل الصالح وتقبيل ولده شفقة، ومعانقة القادم من سفر وكراهية الانحناء"));
 
-		listView = (ListView) rootView.findViewById(R.id.listView1);
+		listView = rootView.findViewById(R.id.listView1);
 
 		dataAdapter = new ChapterAdapter(getActivity(), chapsList);
 		listView.setAdapter(dataAdapter);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -26,34 +25,34 @@ public class Book08 extends BookFragment {
 
 		// Entries appear in insertion order, and the saved chapter number counts from 1 in that
 		// order.
-		ArrayList<ChapterItem> chapters_name = new ArrayList<ChapterItem>();
-		chapters_name
+		ArrayList<ChapterItem> chapters = new ArrayList<ChapterItem>();
+		chapters
 				.add(new ChapterItem(
 						"k8b166",
 						"باب استحباب الخروج يوم الخميس واستحبابه أول النهار"));
-		chapters_name.add(new ChapterItem("k8b167",
+		chapters.add(new ChapterItem("k8b167",
 				"باب استحباب طلب الرفقة، وتأميرهم على أنفسهم واحدا يطيعونه"));
-		chapters_name
+		chapters
 				.add(new ChapterItem("k8b168",
 						"باب آداب السير والنزول والمبيت والنوم في السفر، واستحباب السرى والرفق بالدواب"));
-		chapters_name.add(new ChapterItem("k8b169", "باب إعانة الرفيق"));
-		chapters_name.add(new ChapterItem("k8b170", "باب ما يقول إذا ركب دابة للسفر"));
-		chapters_name.add(new ChapterItem("k8b171",
+		chapters.add(new ChapterItem("k8b169", "باب إعانة الرفيق"));
+		chapters.add(new ChapterItem("k8b170", "باب ما يقول إذا ركب دابة للسفر"));
+		chapters.add(new ChapterItem("k8b171",
 				"باب تكبير المسافر إذا صعد الثنايا وشبهها، وتسبيحه إذا هبط الأودية ونحوها، والنهي عن المبالغة برفع الصوت بالتكبير ونحوه"));
-		chapters_name.add(new ChapterItem("k8b172", "باب استحباب الدعاء في السفر"));
-		chapters_name.add(new ChapterItem("k8b173", "باب ما يدعو إذا خاف ناسا أو غيرهم"));
-		chapters_name.add(new ChapterItem("k8b174", "باب ما يقول إذا نزل منزلا"));
-		chapters_name
+		chapters.add(new ChapterItem("k8b172", "باب استحباب الدعاء في السفر"));
+		chapters.add(new ChapterItem("k8b173", "باب ما يدعو إذا خاف ناسا أو غيرهم"));
+		chapters.add(new ChapterItem("k8b174", "باب ما يقول إذا نزل منزلا"));
+		chapters
 				.add(new ChapterItem("k8b175", "باب استحباب تعجيل المسافر الرجوع إلى أهله إذا قضى حاجته"));
-		chapters_name.add(new ChapterItem("k8b176",
+		chapters.add(new ChapterItem("k8b176",
 				"باب استحباب القدوم على أهله نهارا، وكراهته في الليل لغير حاجة"));
-		chapters_name.add(new ChapterItem("k8b177", "باب ما يقول إذا رجع وإذا رأى بلدته"));
-		chapters_name.add(new ChapterItem("k8b178",
+		chapters.add(new ChapterItem("k8b177", "باب ما يقول إذا رجع وإذا رأى بلدته"));
+		chapters.add(new ChapterItem("k8b178",
 				"باب استحباب ابتداء القادم بالمسجد الذي في جواره وصلاته فيه ركعتين"));
-		chapters_name.add(new ChapterItem("k8b179", "باب تحريم سفر المرأة وحدها"));
+		chapters.add(new ChapterItem("k8b179", "باب تحريم سفر المرأة وحدها"));
 
-		listView = (ListView) view.findViewById(R.id.listView1);
-		dataAdapter = new ChapterAdapter(getActivity(), chapters_name);
+		listView = view.findViewById(R.id.listView1);
+		dataAdapter = new ChapterAdapter(getActivity(), chapters);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 

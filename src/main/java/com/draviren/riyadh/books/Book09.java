@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -83,7 +82,7 @@ public class Book09 extends BookFragment {
 		"باب فضل من فطر صائما وفضل الصائم الذي يؤكل عنده ودعاء الآكل للمأكول عنده"));
 		// listView and dataAdapter are fields not declared in this class, so other code holding
 		// this fragment sees the same instances.
-		listView = (ListView) rootView.findViewById(R.id.listView1);
+		listView = rootView.findViewById(R.id.listView1);
 
 		dataAdapter = new ChapterAdapter(getActivity(),itemArray);
 		listView.setAdapter(dataAdapter);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -22,11 +21,11 @@ public class Book10 extends BookFragment {
 
 		// This book has a single chapter, so only a saved "1" maps to an existing position, index
 		// 0.
-		ArrayList<ChapterItem> chapters_name = new ArrayList<ChapterItem>();
-		chapters_name.add(new ChapterItem("k10b232", "باب فضل الاعتكاف"));
+		ArrayList<ChapterItem> chapters = new ArrayList<ChapterItem>();
+		chapters.add(new ChapterItem("k10b232", "باب فضل الاعتكاف"));
 
-		listView = (ListView) view.findViewById(R.id.listView1);
-		dataAdapter = new ChapterAdapter(getActivity(), chapters_name);
+		listView = view.findViewById(R.id.listView1);
+		dataAdapter = new ChapterAdapter(getActivity(), chapters);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -22,11 +21,11 @@ public class Book11 extends BookFragment {
 
 		// One chapter only, so index 0 is the sole valid position, and it needs a saved value of
 		// "1".
-		ArrayList<ChapterItem> chapters_name = new ArrayList<ChapterItem>();
-		chapters_name.add(new ChapterItem("k11b233", "باب وجوب الحج وفضله"));
+		ArrayList<ChapterItem> chapters = new ArrayList<ChapterItem>();
+		chapters.add(new ChapterItem("k11b233", "باب وجوب الحج وفضله"));
 
-		listView = (ListView) view.findViewById(R.id.listView1);
-		dataAdapter = new ChapterAdapter(getActivity(), chapters_name);
+		listView = view.findViewById(R.id.listView1);
+		dataAdapter = new ChapterAdapter(getActivity(), chapters);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -31,7 +30,7 @@ public class Book12 extends BookFragment {
 		chaptersList.add(new ChapterItem("k12b239", "باب فضل العبادة في الهرج، وهو الاختلاط والفتن ونحوها"));
 		chaptersList.add(new ChapterItem("k12b240", "باب فضل السماحة في البيع والشراء، والأخذ والعطاء وحسن القضاء والتقاضي وإرجاح المكيال والميزان، والنهي عن التطفيف وفضل إنظار الموسر المعسر والوضع عنه"));
 		
-		listView = (ListView) bookView.findViewById(R.id.listView1);
+		listView = bookView.findViewById(R.id.listView1);
 		dataAdapter = new ChapterAdapter(getActivity(), chaptersList);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -30,7 +29,7 @@ public class Book16 extends BookFragment {
 		chaptersList.add(new ChapterItem("k16b248", "باب الذكر عند الصباح والمساء"));
 		chaptersList.add(new ChapterItem("k16b249", "باب ما يقوله عند النوم"));
 		
-		listView = (ListView) bookView.findViewById(R.id.listView1);
+		listView = bookView.findViewById(R.id.listView1);
 		dataAdapter = new ChapterAdapter(getActivity(), chaptersList);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);

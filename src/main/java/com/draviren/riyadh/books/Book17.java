@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -28,7 +27,7 @@ public class Book17 extends BookFragment {
 		chaptersList.add(new ChapterItem("k17b252", "باب في مسائل من الدعاء"));
 		chaptersList.add(new ChapterItem("k17b253", "باب كرامات الأولياء وفضلهم"));
 
-		listView = (ListView) bookView.findViewById(R.id.listView1);
+		listView = bookView.findViewById(R.id.listView1);
 		dataAdapter = new ChapterAdapter(getActivity(), chaptersList);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);

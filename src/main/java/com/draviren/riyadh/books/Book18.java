@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -157,7 +156,7 @@ public class Book18 extends BookFragment {
 
 		// The layout must contain R.id.listView1. If it does not, findViewById returns null and
 		// setAdapter below fails.
-		listView = (ListView) view.findViewById(R.id.listView1);
+		listView = view.findViewById(R.id.listView1);
 
 		// getActivity() is available here because onCreateView runs only after the fragment has
 		// been attached to its activity.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -24,7 +23,7 @@ public class Book19 extends BookFragment {
 		ArrayList<ChapterItem> chaptersList = new ArrayList<ChapterItem>();
 		chaptersList.add(new ChapterItem("k19b370", "باب المنثورات والملح"));
 		
-		listView = (ListView) bookView.findViewById(R.id.listView1);
+		listView = bookView.findViewById(R.id.listView1);
 		dataAdapter = new ChapterAdapter(getActivity(), chaptersList);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);

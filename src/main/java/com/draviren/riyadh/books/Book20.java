@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.draviren.riyadh.Main;
 import com.draviren.riyadh.R;
@@ -25,7 +24,7 @@ public class Book20 extends BookFragment {
 		chaptersList.add(new ChapterItem("k20b371", "باب الاستغفار"));
 		chaptersList.add(new ChapterItem("k20b372", "باب بيان ما أعد الله تعالى للمؤمنين في الجنة"));
 		
-		listView = (ListView) bookView.findViewById(R.id.listView1);
+		listView = bookView.findViewById(R.id.listView1);
 		dataAdapter = new ChapterAdapter(getActivity(), chaptersList);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);

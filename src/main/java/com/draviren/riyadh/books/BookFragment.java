@@ -56,7 +56,7 @@ public class BookFragment extends Fragment {
 		MenuItem searchItem = menu.findItem(R.id.menu_filter);
 		View actionView = MenuItemCompat.getActionView(searchItem);
 		// The menu_filter item must carry an action view that contains collapsed_et.
-		inputSearch = (EditText) actionView.findViewById(R.id.collapsed_et);
+		inputSearch = actionView.findViewById(R.id.collapsed_et);
 		inputSearch.removeTextChangedListener(searchWatcher);
 		inputSearch.addTextChangedListener(searchWatcher);
 
