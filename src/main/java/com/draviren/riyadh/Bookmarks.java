@@ -38,7 +38,7 @@ public class Bookmarks extends m {
     public void onResume() {
         super.onResume();
         ArrayList<ChapterItem> chapters = new ArrayList<ChapterItem>();
-        for (Map.Entry<String, ?> entry : getSharedPreferences(PREFS, 0).getAll().entrySet()) {
+        for (Map.Entry<String, ?> entry : getSharedPreferences(PREFS, MODE_PRIVATE).getAll().entrySet()) {
             chapters.add(new ChapterItem(entry.getKey(), (String) entry.getValue()));
         }
         // "k7b150": the chapter number follows the 'b'

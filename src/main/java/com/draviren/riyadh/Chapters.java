@@ -31,7 +31,7 @@ public class Chapters extends m {
         PreferenceManager.getDefaultSharedPreferences(this).edit()
                 .putString("LASTB", key.substring(1, key.indexOf('b'))).apply();
 
-        final SharedPreferences bookmarks = getSharedPreferences(Bookmarks.PREFS, 0);
+        final SharedPreferences bookmarks = getSharedPreferences(Bookmarks.PREFS, MODE_PRIVATE);
         CheckBox bookmark = findViewById(R.id.bookmark);
         bookmark.setChecked(bookmarks.contains(key));
         bookmark.setOnCheckedChangeListener((button, checked) -> {
